@@ -1,0 +1,89 @@
+package me.garrett.items.kickstick;
+
+import me.garrett.items.AdminItems;
+import me.garrett.items.lib.Glow;
+import me.garrett.items.lib.Methods;
+
+import net.minecraft.server.v1_9_R1.NBTTagByte;
+import net.minecraft.server.v1_9_R1.NBTTagCompound;
+import net.minecraft.server.v1_9_R1.NBTTagInt;
+import net.minecraft.server.v1_9_R1.NBTTagList;
+import net.minecraft.server.v1_9_R1.NBTTagString;
+
+import org.bukkit.Material;
+import org.bukkit.craftbukkit.v1_9_R1.inventory.CraftItemStack;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Builds the kick stick with the 1_9_R1 server classes, because the damage modifier and
+ * unbreakable flag are written as raw NBT.
+ */
+public class KickStick_1_9_R1
+  implements KickStick
+{
+  private final AdminItems plugin;
+  /**
+   * Holds the last stack built; each call to giveKickStick overwrites it.
+   */
+  public ItemStack item;
+  
+  public KickStick_1_9_R1(AdminItems plugin)
+  {
+    this.plugin = plugin;
+  }
+  
+  public void giveKickStick(Player player)
+  {
+    // Type is matched ignoring case, so "Blaze" and "BLAZE" both give a blaze rod.
+    if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("blaze")) {
+      item = new ItemStack(Material.BLAZE_ROD, 1);
+    } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("stick")) {
+      item = new ItemStack(Material.STICK, 1);
+    }
+    ItemMeta itemmeta = item.getItemMeta();
+    if(plugin.getConfig().getBoolean("KickStick.Glow"))
+    {
+    	Glow glow = new Glow(279); //Added Glowing Effect
+    	// The true flag lets level 1 through regardless of the enchantment's own level limits.
+    	itemmeta.addEnchant(glow, 1, true); //Added Glowing Effect
+    }
+    if(plugin.getConfig().getBoolean("KickStick.Hide-Attributes"))
+    {
+    	itemmeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+    }
+    itemmeta.setDisplayName(Methods.color(plugin.getConfig().getString("KickStick.Name")));
+
+    item.setItemMeta(itemmeta); //Sets the meta of the item
+    // Lore goes on after setItemMeta, and both happen before asNMSCopy, since later changes to
+    // item would not reach the copy.
+    Methods.addLore(item, plugin.getConfig().getStringList("KickStick.Lore")); //Adds Lore
+    net.minecraft.server.v1_9_R1.ItemStack nmsStack = CraftItemStack.asNMSCopy(item); //Convert stack into nms To add the attribute modifier
+    // Reusing an existing tag keeps the name, lore, flags and glow set above.
+    NBTTagCompound compound = nmsStack.hasTag() ? nmsStack.getTag() : new NBTTagCompound(); //Gets tag if itemstack has one
+    
+	// This list replaces any AttributeModifiers already on the stack, so the damage modifier below
+	// is the only one.
+	NBTTagList modifiers = new NBTTagList();
+    NBTTagCompound damage = new NBTTagCompound();
+    damage.set("AttributeName", new NBTTagString("generic.attackDamage"));
+    damage.set("Name", new NBTTagString("generic.attackDamage"));
+    // Amount is an int, so only whole damage values are written.
+    damage.set("Amount", new NBTTagInt(plugin.getConfig().getInt("KickStick.Damage"))); //The amount of damage
+    // Operation 0 adds Amount to the base attack damage.
+    damage.set("Operation", new NBTTagInt(0));
+    damage.set("UUIDLeast", new NBTTagInt(894654)); //Fixed UUID of the modifier
+    damage.set("UUIDMost", new NBTTagInt(2872)); //Fixed UUID of the modifier
+    modifiers.add(damage);
+    compound.set("AttributeModifiers", modifiers); //Sets the modifier
+    nmsStack.setTag(compound); //Sets the tag
+    
+    // Written into the same compound object given to setTag, before asBukkitCopy turns the stack
+    // back into a Bukkit item.
+    compound.set("Unbreakable", new NBTTagByte((byte) 1)); //Unbreakable
+    item = CraftItemStack.asBukkitCopy(nmsStack);  //Adds attribute to item
+    player.getInventory().addItem(new ItemStack[] { item });  //Add the item to player inventory
+  }
+}
