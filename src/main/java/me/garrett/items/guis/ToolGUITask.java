@@ -42,7 +42,7 @@ public class ToolGUITask extends BukkitRunnable {
     if (i != plugin.getConfig().getInt("Tool GUI.Rows") * 9 + 1) {
       
       // Config slot i fills inventory index i - 1.
-      tools.setItem(i - 1, Methods.makeItem(Material.matchMaterial(plugin.getConfig().getString("Tool GUI.Slots." + i + ".Item")), plugin.getConfig().getInt("Tool GUI.Solts." + i + ".Amount") + 1, plugin.getConfig().getInt("Tool GUI.Slots." + i + ".Data"), Methods.color(plugin.getConfig().getString("Tool GUI.Slots." + i + ".Name")), plugin.getConfig().getStringList("Tool GUI.Slots." + i + ".Lore")));
+      tools.setItem(i - 1, Methods.makeItem(Material.matchMaterial(plugin.getConfig().getString("Tool GUI.Slots." + i + ".Item")), plugin.getConfig().getInt("Tool GUI.Slots." + i + ".Amount"), plugin.getConfig().getInt("Tool GUI.Slots." + i + ".Data"), Methods.color(plugin.getConfig().getString("Tool GUI.Slots." + i + ".Name")), plugin.getConfig().getStringList("Tool GUI.Slots." + i + ".Lore")));
 
       i++;
       

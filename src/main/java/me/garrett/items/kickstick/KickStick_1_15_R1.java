@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Builds the kick stick with the 1.15 server classes, using the typed tag setters instead of tag
- * objects. The type keys here name pickaxe materials.
+ * objects.
  */
 public class KickStick_1_15_R1 implements KickStick {
   
@@ -33,14 +33,10 @@ public class KickStick_1_15_R1 implements KickStick {
   @Override
   public void giveKickStick(Player p) {
     
-    if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("wooden")) {
-      item =  new ItemStack(Material.WOOD_PICKAXE, 1);
-    } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("iron")) {
-      item =  new ItemStack(Material.IRON_PICKAXE, 1);
-    } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("gold")) {
-      item =  new ItemStack(Material.GOLD_PICKAXE, 1);
-    } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("diamond")) {
-      item =  new ItemStack(Material.DIAMOND_PICKAXE, 1);
+    if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("blaze")) {
+      item = new ItemStack(Material.BLAZE_ROD, 1);
+    } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("stick")) {
+      item = new ItemStack(Material.STICK, 1);
     }
     
     ItemMeta itemmeta = item.getItemMeta();

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server: the v1_13_R1 server internals' NBTTagList, all of it shared.
+package net.minecraft.server.v1_13_R1;
+
+public class NBTTagList extends net.minecraft.server.NBTTagList {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server: the v1_13_R2 server internals' NBTTagByte, all of it shared.
+package net.minecraft.server.v1_13_R2;
+
+public class NBTTagByte extends net.minecraft.server.NBTTagByte {
+
+  public NBTTagByte(byte data) {
+    super(data);
+  }
+}

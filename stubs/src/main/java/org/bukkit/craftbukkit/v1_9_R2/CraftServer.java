@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft server: the v1_9_R2 server, all of it shared; its package names the
+// version.
+package org.bukkit.craftbukkit.v1_9_R2;
+
+import java.io.File;
+
+public class CraftServer extends org.bukkit.Server {
+
+  public CraftServer(File root) {
+    super(root);
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft server: the v1_9_R2 CraftItemStack, which makes this version's stacks
+// and tags; the conversion is shared.
+package org.bukkit.craftbukkit.v1_9_R2.inventory;
+
+import net.minecraft.server.v1_9_R2.ItemStack;
+import net.minecraft.server.v1_9_R2.NBTTagCompound;
+
+public class CraftItemStack extends org.bukkit.craftbukkit.inventory.CraftItemStack {
+
+  public static ItemStack asNMSCopy(org.bukkit.inventory.ItemStack item) {
+    return copy(item, new ItemStack(), new NBTTagCompound());
+  }
+}
