@@ -41,20 +41,17 @@ class ListenersTest {
 
   @Test
   void pickaxeRemovesTheBlockWithOrWithoutItsDrop() throws Exception {
-    AdminItems plugin = start("v1_12_R1", root.resolve("drop"));
-    World world = new World();
-    Player p = player(world, "adminitems.pickaxe.use");
-    plugin.pickaxe.givePickaxe(p);
-    assertEquals(Material.AIR, clickStone(p, world).getType());
-    assertEquals(1, world.getDroppedItems().size());
-    assertEquals(Material.STONE, world.getDroppedItems().get(0).getType());
-
-    plugin = start("v1_12_R1", root.resolve("nodrop"), "Drop-Blocks: true", "Drop-Blocks: false");
-    world = new World();
-    p = player(world, "adminitems.pickaxe.use");
-    plugin.pickaxe.givePickaxe(p);
-    assertEquals(Material.AIR, clickStone(p, world).getType());
-    assertTrue(world.getDroppedItems().isEmpty());
+    for (boolean drop : new boolean[] { true, false }) {
+      AdminItems plugin = start("v1_12_R1", root.resolve("drop-" + drop), "Drop-Blocks: true", "Drop-Blocks: " + drop);
+      World world = new World();
+      Player p = player(world, "adminitems.pickaxe.use");
+      plugin.pickaxe.givePickaxe(p);
+      assertEquals(Material.AIR, clickStone(p, world).getType());
+      assertEquals(drop ? 1 : 0, world.getDroppedItems().size());
+      if (drop) {
+        assertEquals(Material.STONE, world.getDroppedItems().get(0).getType());
+      }
+    }
   }
 
   @Test
@@ -106,7 +103,7 @@ class ListenersTest {
     call(new PlayerInteractEvent(holder, Action.LEFT_CLICK_AIR, null));
     assertTrue(aside.isOnline());
 
-    new LivingEntity(new Location(world, 0.5, 64, 3.5, 0, 0));
+    LivingEntity between = new LivingEntity(new Location(world, 0.5, 64, 3.5, 0, 0));
     Player behind = new Player("Behind", new Location(world, 0.5, 64, 6.5, 0, 0));
     call(new PlayerInteractEvent(holder, Action.LEFT_CLICK_AIR, null));
     assertTrue(behind.isOnline());
@@ -114,7 +111,7 @@ class ListenersTest {
 
     Player without = player(world);
     plugin.kickstick.giveKickStick(without);
-    world.getEntities().remove(world.getEntities().get(2));
+    world.getEntities().remove(between);
     call(new PlayerInteractEvent(without, Action.LEFT_CLICK_AIR, null));
     assertTrue(behind.isOnline());
   }
