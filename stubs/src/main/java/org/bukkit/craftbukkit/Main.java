@@ -7,7 +7,6 @@ package org.bukkit.craftbukkit;
 import java.io.File;
 import java.util.Map;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -55,7 +54,7 @@ public class Main {
     for (int slot = 0; slot < menu.getSize(); slot++) {
       InventoryClickEvent click = new InventoryClickEvent(staff, menu, slot);
       int before = count(staff.getInventory());
-      Bukkit.getServer().getPluginManager().callEvent(click);
+      server.getPluginManager().callEvent(click);
       if (count(staff.getInventory()) > before) {
         System.out.println("Click on slot " + slot + " (cancelled: " + click.isCancelled() + ") gives "
             + describe(staff.getInventory().getItem(before)));
@@ -65,11 +64,11 @@ public class Main {
     Block stone = world.getBlockAt(0, 65, 2);
     stone.setType(Material.STONE);
     staff.getInventory().setHeldItemSlot(1);
-    Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEvent(staff, Action.LEFT_CLICK_BLOCK, stone));
+    server.getPluginManager().callEvent(new PlayerInteractEvent(staff, Action.LEFT_CLICK_BLOCK, stone));
     System.out.println("Pickaxe on stone: the block is " + stone.getType() + ", dropped " + world.getDroppedItems().size() + " item(s)");
 
     staff.getInventory().setHeldItemSlot(2);
-    Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEvent(staff, Action.LEFT_CLICK_AIR, null));
+    server.getPluginManager().callEvent(new PlayerInteractEvent(staff, Action.LEFT_CLICK_AIR, null));
     System.out.println("Kick stick at Other: Staff was told " + staff.getMessages() + "; Other online: " + other.isOnline()
         + ", kicked with '" + other.getKickReason() + "'");
   }

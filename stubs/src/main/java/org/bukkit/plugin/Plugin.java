@@ -1,15 +1,11 @@
 // Stand-in for the Minecraft server (Bukkit API): a plug-in as the server sees it.
 package org.bukkit.plugin;
 
-import java.io.File;
-
 import org.bukkit.configuration.file.FileConfiguration;
 
 public interface Plugin {
 
   String getName();
-
-  File getDataFolder();
 
   FileConfiguration getConfig();
 

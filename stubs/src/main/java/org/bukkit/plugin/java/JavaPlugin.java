@@ -50,11 +50,6 @@ public abstract class JavaPlugin implements Plugin {
   }
 
   @Override
-  public File getDataFolder() {
-    return dataFolder;
-  }
-
-  @Override
   public boolean isEnabled() {
     return enabled;
   }
