@@ -69,6 +69,10 @@ public class AdminItems extends JavaPlugin {
 		// keys like Axe.Type find defaults.
 		saveDefaultConfig();
 		setupServer();
+		// setupServer disables the plugin on an unlisted version; then nothing is registered.
+		if (!isEnabled()) {
+			return;
+		}
 		// This must run before the setExecutor and registerEvents calls below, which would
 		// otherwise receive null.
 		registerClasses();

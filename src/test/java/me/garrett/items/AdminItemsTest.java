@@ -120,5 +120,12 @@ class AdminItemsTest {
     call(click);
     assertFalse(click.isCancelled());
     assertNull(p.getInventory().getItem(1));
+
+    call(new InventoryClickEvent(p, menu, 29));
+    assertNull(p.getInventory().getItem(1));
+
+    Player without = player(new World());
+    call(new InventoryClickEvent(without, new Inventory(menu.getTitle(), 27), 11));
+    assertNull(without.getInventory().getItem(0));
   }
 }

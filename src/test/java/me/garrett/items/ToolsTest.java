@@ -4,6 +4,7 @@ import static me.garrett.items.TestServer.call;
 import static me.garrett.items.TestServer.player;
 import static me.garrett.items.TestServer.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -97,5 +98,16 @@ class ToolsTest {
       assertTool(tools[1], materials[i][1], "\u00a7bAdmin Pickaxe", "\u00a77Removes a block with one left click", false, 5);
       assertTool(tools[2], Material.STICK, "\u00a76Kick Stick", "\u00a77Left click a player to kick them", false, 1);
     }
+  }
+
+  @ParameterizedTest
+  @FieldSource("VERSIONS")
+  void givesNothingForAnUnknownType(String version) throws Exception {
+    AdminItems plugin = start(version, root, "Type: diamond", "Type: stone", "Type: blaze", "Type: wand");
+    Player p = player(new org.bukkit.World());
+    plugin.axe.giveAxe(p);
+    plugin.pickaxe.givePickaxe(p);
+    plugin.kickstick.giveKickStick(p);
+    assertNull(p.getInventory().getItem(0));
   }
 }

@@ -47,6 +47,9 @@ public class Axe_1_13_R1 implements Axe {
         else if (plugin.getConfig().getString("Axe.Type").equalsIgnoreCase("diamond")) {
             this.item = new ItemStack(Material.DIAMOND_AXE, 1);
         }
+        else {
+            return;
+        }
 
         ItemMeta itemmeta = this.item.getItemMeta();
 

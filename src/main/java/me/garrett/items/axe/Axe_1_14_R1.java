@@ -35,6 +35,9 @@ public class Axe_1_14_R1 implements Axe {
     else if(plugin.getConfig().getString("Axe.Type").equalsIgnoreCase("diamond")){
       this.item = new ItemStack(Material.DIAMOND_AXE, 1);
     }
+    else {
+      return;
+    }
     ItemMeta itemmeta = item.getItemMeta();
     if (plugin.getConfig().getBoolean("Axe.Glow")) {
       Glow glow = new Glow(279);

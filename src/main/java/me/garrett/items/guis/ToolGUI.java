@@ -15,7 +15,7 @@ import org.bukkit.inventory.Inventory;
 
 /**
  * Opens the tool menu on command and turns clicks in it into tool handouts. The menu is recognised
- * by its title alone.
+ * by its title alone, and only a player with the menu's permission gets tools from it.
  */
 public class ToolGUI implements CommandExecutor, Listener {
   
@@ -67,9 +67,15 @@ public class ToolGUI implements CommandExecutor, Listener {
     
       e.setCancelled(true);
       
+      // Another container can carry the same title, so only a player allowed the menu gets tools.
+      if (!p.hasPermission("adminitems.toolgui")) {
+        return;
+      }
+      
       // Config slots count from 1 while inventory slots count from 0, so clicking slot 0 reads
-      // "Slots.1".
-      int slot = e.getSlot() + 1;
+      // "Slots.1". Raw slots count the menu first, so a click in the player's own inventory below
+      // reads no menu slot.
+      int slot = e.getRawSlot() + 1;
       
       if ("axe".equalsIgnoreCase(plugin.getConfig().getString("Tool GUI.Slots." + slot + ".Give"))) {
       

@@ -40,6 +40,8 @@ public class KickStick_1_8_R3 implements KickStick {
       item = new ItemStack(Material.BLAZE_ROD, 1);
     } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("stick")) {
       item = new ItemStack(Material.STICK, 1);
+    } else {
+      return;
     }
     
     ItemMeta itemmeta = item.getItemMeta();

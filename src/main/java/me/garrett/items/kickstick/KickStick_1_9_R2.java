@@ -42,6 +42,8 @@ public class KickStick_1_9_R2
       item = new ItemStack(Material.BLAZE_ROD, 1);
     } else if (plugin.getConfig().getString("KickStick.Type").equalsIgnoreCase("stick")) {
       item = new ItemStack(Material.STICK, 1);
+    } else {
+      return;
     }
     ItemMeta itemmeta = item.getItemMeta();
     if(plugin.getConfig().getBoolean("KickStick.Glow"))

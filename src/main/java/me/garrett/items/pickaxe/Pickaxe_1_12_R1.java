@@ -46,6 +46,8 @@ public class Pickaxe_1_12_R1
       item = new ItemStack(Material.GOLD_PICKAXE, 1);
     } else if (plugin.getConfig().getString("Pickaxe.Type").equalsIgnoreCase("diamond")) {
       item = new ItemStack(Material.DIAMOND_PICKAXE, 1);
+    } else {
+      return;
     }
     ItemMeta itemmeta = item.getItemMeta();
     if(plugin.getConfig().getBoolean("Pickaxe.Glow"))

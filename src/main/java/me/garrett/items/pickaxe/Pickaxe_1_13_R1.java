@@ -46,6 +46,8 @@ public class Pickaxe_1_13_R1
       this.item = new ItemStack(Material.GOLD_PICKAXE, 1);
     } else if (this.plugin.getConfig().getString("Pickaxe.Type").equalsIgnoreCase("diamond")) {
       this.item = new ItemStack(Material.DIAMOND_PICKAXE, 1);
+    } else {
+      return;
     }
     ItemMeta itemmeta = this.item.getItemMeta();
     if(plugin.getConfig().getBoolean("Pickaxe.Glow"))

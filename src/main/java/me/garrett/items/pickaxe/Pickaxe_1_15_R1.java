@@ -38,6 +38,8 @@ public class Pickaxe_1_15_R1 implements Pickaxe{
             item = new ItemStack(Material.GOLD_PICKAXE, 1);
         }else  if (plugin.getConfig().getString("Pickaxe.Type").equalsIgnoreCase("diamond")) {
             item = new ItemStack(Material.DIAMOND_PICKAXE, 1);
+        } else {
+            return;
         }
 		ItemMeta itemmeta = item.getItemMeta();
 		if (plugin.getConfig().getBoolean("Pickaxe.Glow")) {

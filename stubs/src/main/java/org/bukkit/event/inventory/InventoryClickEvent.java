@@ -1,4 +1,6 @@
-// Stand-in for the Minecraft server (Bukkit API): a click on a slot of an open inventory.
+// Stand-in for the Minecraft server (Bukkit API): a click on a slot of an open inventory's view,
+// whose raw slots count the open inventory first, then the clicker's own 27 storage and 9 hotbar
+// slots.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -9,13 +11,13 @@ public class InventoryClickEvent extends Event {
 
   private final HumanEntity whoClicked;
   private final Inventory inventory;
-  private final int slot;
+  private final int rawSlot;
   private boolean cancelled;
 
-  public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+  public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot) {
     this.whoClicked = whoClicked;
     this.inventory = inventory;
-    this.slot = slot;
+    this.rawSlot = rawSlot;
   }
 
   public HumanEntity getWhoClicked() {
@@ -26,8 +28,13 @@ public class InventoryClickEvent extends Event {
     return inventory;
   }
 
+  public int getRawSlot() {
+    return rawSlot;
+  }
+
+  /** The slot in the inventory clicked: below the open one, storage is 9 to 35 and the hotbar 0 to 8. */
   public int getSlot() {
-    return slot;
+    return rawSlot < inventory.getSize() ? rawSlot : (rawSlot - inventory.getSize() + 9) % 36;
   }
 
   public boolean isCancelled() {
