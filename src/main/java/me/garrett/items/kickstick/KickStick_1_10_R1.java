@@ -52,7 +52,7 @@ public class KickStick_1_10_R1 implements KickStick {
     }
     
     if (plugin.getConfig().getBoolean("KickStick.Hide-Attributes")) {
-      itemmeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+      itemmeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
     }
     
     itemmeta.setDisplayName(Methods.color(plugin.getConfig().getString("KickStick.Name")));

@@ -49,7 +49,7 @@ public class KickStick_1_15_R1 implements KickStick {
     }
     
     if (plugin.getConfig().getBoolean("KickStick.Hide-Attributes")) {
-      itemmeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+      itemmeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
     }
     
     itemmeta.setDisplayName(Methods.color(plugin.getConfig().getString("KickStick.Name")));
@@ -90,7 +90,7 @@ public class KickStick_1_15_R1 implements KickStick {
     
     item = CraftItemStack.asBukkitCopy(nmsStack);
     
-    p.getInventory().addItem(new ItemStack[] { item });
+    p.getInventory().addItem(item);
     
   }
   

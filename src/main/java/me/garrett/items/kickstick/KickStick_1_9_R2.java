@@ -54,7 +54,7 @@ public class KickStick_1_9_R2
     }
     if(plugin.getConfig().getBoolean("KickStick.Hide-Attributes"))
     {
-    	itemmeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+    	itemmeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
     }
     itemmeta.setDisplayName(Methods.color(plugin.getConfig().getString("KickStick.Name")));
 
@@ -86,6 +86,6 @@ public class KickStick_1_9_R2
     // stack back.
     compound.set("Unbreakable", new NBTTagByte((byte) 1)); //Unbreakable
     item = CraftItemStack.asBukkitCopy(nmsStack);  //Adds attribute to item
-    player.getInventory().addItem(new ItemStack[] { item });  //Add the item to player inventory
+    player.getInventory().addItem(item);  //Add the item to player inventory
   }
 }

@@ -58,7 +58,7 @@ public class Pickaxe_1_11_R1
     }
     if(plugin.getConfig().getBoolean("Pickaxe.Hide-Attributes"))
     {
-    	itemmeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+    	itemmeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
     }
     itemmeta.setDisplayName(Methods.color(plugin.getConfig().getString("Pickaxe.Name")));
 
@@ -90,6 +90,6 @@ public class Pickaxe_1_11_R1
     // stack back.
     compound.set("Unbreakable", new NBTTagByte((byte) 1)); //Unbreakable
     item = CraftItemStack.asBukkitCopy(nmsStack);  //Adds attribute to item
-    player.getInventory().addItem(new ItemStack[] { item });  //Add the item to player inventory
+    player.getInventory().addItem(item);  //Add the item to player inventory
   }
 }
