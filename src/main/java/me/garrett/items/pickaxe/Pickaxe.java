@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
  * Each server version has its own implementation that builds the configured pickaxe and adds it to
  * the player.
  */
-public abstract interface Pickaxe
+public interface Pickaxe
 {
-  public abstract void givePickaxe(Player player);
+  public void givePickaxe(Player player);
 }
