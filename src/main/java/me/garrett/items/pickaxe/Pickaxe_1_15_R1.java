@@ -72,9 +72,7 @@ public class Pickaxe_1_15_R1 implements Pickaxe{
         // Replaces any modifiers already in the tag.
         compound.set("AttributeModifiers", modifiers);
         nmsStack.setTag(compound);
-        NBTTagCompound tag = compound;
-        // tag is compound, already attached by setTag, so this still reaches nmsStack.
-        tag.setByte("Unbreakable", (byte) 1);
+        compound.setByte("Unbreakable", (byte) 1);
         item = CraftItemStack.asBukkitCopy(nmsStack);
         
 		

@@ -75,9 +75,7 @@ public class Pickaxe_1_9_R2 implements Pickaxe{
         // Replaces any modifiers already in the tag.
         compound.set("AttributeModifiers", modifiers);
         nmsStack.setTag(compound);
-        NBTTagCompound tag = compound;
-        // tag is compound, already attached by setTag, so this still reaches nmsStack.
-        tag.set("Unbreakable", new NBTTagByte((byte) 1));
+        compound.set("Unbreakable", new NBTTagByte((byte) 1));
         item = CraftItemStack.asBukkitCopy(nmsStack);
         
 		
