@@ -28,8 +28,7 @@ public class Pickaxe_1_15_R1 implements Pickaxe{
     
     @Override
     public void givePickaxe(Player p) {
-    	// Type matches wooden, iron, gold or diamond in any case; anything else leaves item from
-    	// the previous call.
+    	// Type matches wooden, iron, gold or diamond in any case; anything else gives no pickaxe.
     	if (plugin.getConfig().getString("Pickaxe.Type").equalsIgnoreCase("wooden")) {
             item = new ItemStack(Material.WOOD_PICKAXE, 1);
         }else if (plugin.getConfig().getString("Pickaxe.Type").equalsIgnoreCase("iron")) {
