@@ -89,7 +89,7 @@ public class ToolGUI implements CommandExecutor, Listener {
         
         plugin.kickstick.giveKickStick(p);
         
-      } else if (plugin.getConfig().getString("Tool GUI.Slots." + slot + ".Give") == null || plugin.getConfig().getString("Tool GUI.Slots." + slot + ".Give").equalsIgnoreCase("") || plugin.getConfig().getString("Tool GUI.Slots." + slot + ".Give").equalsIgnoreCase("")) {
+      } else if (plugin.getConfig().getString("Tool GUI.Slots." + slot + ".Give") == null || plugin.getConfig().getString("Tool GUI.Slots." + slot + ".Give").equalsIgnoreCase("")) {
         return;
       }
     
