@@ -31,7 +31,7 @@ public class KickStickListener implements Listener {
   }
   
   @EventHandler
-  public void onBlock(PlayerInteractEvent e) {
+  public void onInteract(PlayerInteractEvent e) {
     
     if (e.getAction() == Action.LEFT_CLICK_AIR) {
       
